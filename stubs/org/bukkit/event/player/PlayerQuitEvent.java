@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's PlayerQuitEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerQuitEvent(Player PLAYER) {
+
+    public Player getPlayer(){ return PLAYER; }
+}
