@@ -38,9 +38,9 @@ public class McTagTest {
     }
 
     @Test
-    public void tagSpawnsOneStandAndStoresThePrefix() throws IOException {
+    public void tagReplacesTheStandAndStoresThePrefix() throws IOException {
         // Read up to the console's /tag, while no disable has saved yet.
-        Process SERVER = start("join Steve", "Steve /tag &aBig_Boss", "entities", "/tag");
+        Process SERVER = start("join Steve", "Steve /tag Old", "Steve /tag &aBig_Boss", "entities", "/tag");
         String OUTPUT = new Scanner(SERVER.getInputStream(), "UTF-8").useDelimiter("Only players").next();
         assertEquals(1, stands(OUTPUT));
         assertTrue(OUTPUT.contains("name \u00a7aBig Boss (shown), visible false, base plate false, small true"));
@@ -55,9 +55,13 @@ public class McTagTest {
     }
 
     @Test
-    public void quitRemovesTheStandAndJoinBringsItBack() throws IOException {
-        // None is listed after the quit, one after the join.
-        assertEquals(1, stands(run("join Steve", "Steve /tag Boss", "quit Steve", "entities", "join Steve", "entities")));
+    public void quitAndJoinKeepTheTagAndItsRemoval() throws IOException {
+        // Listed: none after the quit, one after the join, none after the removal.
+        String OUTPUT = run("join Steve", "Steve /tag Boss", "quit Steve", "entities", "join Steve", "entities",
+                "Steve /tag remove", "quit Steve", "join Steve", "entities", "Steve /tag");
+        assertEquals(1, stands(OUTPUT));
+        assertTrue(OUTPUT.contains("Your tag: DON'T HAVE A TAG"));
+        assertFalse(OUTPUT.contains("Exception") || config().contains("prefix"));
     }
 
     @Test

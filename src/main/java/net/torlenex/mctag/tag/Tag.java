@@ -39,15 +39,8 @@ public class Tag {
 
     public static void create(Player PLAYER, String TEXT){
 
-        // New users are added as a default, which is written only because onEnable set
-        // copyDefaults; existing users are overwritten.
-        if (Main.getInstance().getConfig().get("users." + PLAYER.getName()) == null) {
-            Main.getInstance().getConfig().addDefault("users." + PLAYER.getName() + ".tag.prefix", TEXT);
-            Main.getInstance().saveConfig();
-        } else {
-            Main.getInstance().getConfig().set("users."+ PLAYER.getName() + ".tag.prefix", TEXT);
-            Main.getInstance().saveConfig();
-        }
+        Main.getInstance().getConfig().set("users."+ PLAYER.getName() + ".tag.prefix", TEXT);
+        Main.getInstance().saveConfig();
 
         // The config keeps the underscore form; the stand gets spaces, e.g. "&aBig_Boss" shows as
         // "&aBig Boss".
@@ -71,9 +64,9 @@ public class Tag {
         new BukkitRunnable() {
             @Override
             public void run() {
-                // Repeats each tick while the player is online; on logout it removes the stand and
-                // cancels itself.
-                if (PLAYER.isOnline()) {
+                // Repeats each tick while the player is online and this is still their stand; else
+                // it removes this stand and cancels itself.
+                if (PLAYER.isOnline() && STAND.get(PLAYER.getName()) == ARMOR_STAND) {
                     Location LOCATION = new Location(PLAYER.getWorld(), PLAYER.getLocation().getX(), PLAYER.getLocation().getY(), PLAYER.getLocation().getZ());
                     STAND.get(PLAYER.getName()).teleport(LOCATION);
                     STAND.get(PLAYER.getName()).setCustomNameVisible(true);
@@ -86,7 +79,7 @@ public class Tag {
                         STAND.get(PLAYER.getName()).setCustomNameVisible(false);
                     }
                 } else {
-                    STAND.get(PLAYER.getName()).remove();
+                    ARMOR_STAND.remove();
                     cancel();
                 }
             }
@@ -96,8 +89,9 @@ public class Tag {
 
     public static void remove(Player PLAYER){
         if (STAND.get(PLAYER.getName()) != null) {
-            STAND.get(PLAYER.getName()).remove();
-            // The prefix is cleared only when a stand exists; the TEXT entry stays.
+            STAND.remove(PLAYER.getName()).remove();
+            TEXT.remove(PLAYER.getName());
+            // The prefix is cleared only when a stand exists.
             Main.getInstance().getConfig().set("users."+ PLAYER.getName() + ".tag.prefix", null);
             Main.getInstance().saveConfig();
         }
