@@ -71,7 +71,7 @@ public class Server {
             PLUGIN.onEnable();
             break;
         default:
-            // "NAME /CMD ARGS" is typed by that player, "/CMD ARGS" by the console.
+            // "NAME /CMD" is typed by that player, "/CMD" by the console.
             int AT = WORDS[0].startsWith("/") ? 0 : 1;
             Command COMMAND = PLUGIN.getCommand(WORDS[AT].substring(1));
             COMMAND.EXECUTOR.onCommand(AT == 0 ? CONSOLE : PLAYERS.get(WORDS[0]), COMMAND, WORDS[AT].substring(1), Arrays.copyOfRange(WORDS, AT + 1, WORDS.length));

@@ -26,7 +26,7 @@ public class TagCMD implements CommandExecutor {
             Tag.remove(PLAYER);
             PLAYER.sendMessage(ChatUtils.PREFIX + "Your tag is removed.");
         } else {
-            // Underscores stand for spaces; further words are ignored.
+            // Further words are ignored.
             Tag.create(PLAYER, ARGS[0]);
             PLAYER.sendMessage(ChatUtils.PREFIX + "Your tag: " + Tag.getText(PLAYER));
         }
