@@ -37,7 +37,7 @@ public class McTagTest {
         return OUTPUT.split("ArmorStand").length - 1;
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void tagReplacesTheStandAndStoresThePrefix() throws IOException {
         // Read up to the console's /tag, while no disable has saved yet.
         Process SERVER = start("join Steve", "Steve /tag Old", "Steve /tag &aBig_Boss", "entities", "/tag");
