@@ -37,18 +37,18 @@ public class Tag {
         TEXT.put(PLAYER.getName(), TITLE);
     }
 
-    public static void create(Player PLAYER, String TEXT){
+    public static void create(Player PLAYER, String TITLE){
 
-        Main.getInstance().getConfig().set("users."+ PLAYER.getName() + ".tag.prefix", TEXT);
+        Main.getInstance().getConfig().set("users."+ PLAYER.getName() + ".tag.prefix", TITLE);
         Main.getInstance().saveConfig();
 
         // The config keeps the underscore form; the stand gets spaces, e.g. "&aBig_Boss" shows as
         // "&aBig Boss".
-        TEXT = TEXT.replaceAll("_", " ");
+        TITLE = TITLE.replaceAll("_", " ");
 
         ArmorStand ARMOR_STAND = (ArmorStand) PLAYER.getWorld().spawnEntity(PLAYER.getLocation(), EntityType.ARMOR_STAND);
         ARMOR_STAND.setVisible(false);
-        ARMOR_STAND.setCustomName(ChatUtils.format(TEXT));
+        ARMOR_STAND.setCustomName(ChatUtils.format(TITLE));
         ARMOR_STAND.setCustomNameVisible(true);
         ARMOR_STAND.setBasePlate(false);
         ARMOR_STAND.setSmall(true);
@@ -56,7 +56,7 @@ public class Tag {
         ARMOR_STAND.setGravity(true);
 
         STAND.put(PLAYER.getName(), ARMOR_STAND);
-        setText(PLAYER, TEXT);
+        setText(PLAYER, TITLE);
 
         PLAYER.setCustomNameVisible(false);
 
